@@ -1,0 +1,6 @@
+package com.obtarel.fft;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,153 @@
+package com.obtarel.framework.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.LifecycleOwner
+import com.obtarel.framework.R
+import com.obtarel.framework.databinding.DialogBaseBinding
+import com.obtarel.framework.ext.injectArgs
+
+abstract class BaseDialogFragment<VDB:ViewDataBinding>:DialogFragment(),View.OnClickListener {
+
+    /**
+     * dialog的根局
+     */
+    protected lateinit var mBaseBinding: DialogBaseBinding
+    protected lateinit var mBinding:VDB
+    /**
+     * Used as the fragment tag in show, so all instances of one subclass share a tag.
+     */
+    protected var TAG:String = javaClass.simpleName
+    /**
+     * The fragment itself, not a view lifecycle owner, so bindings stay active for the whole
+     * fragment lifetime.
+     */
+    protected val owner:LifecycleOwner = this
+
+    /**
+     * 布局id
+     */
+    @get:LayoutRes
+    protected abstract val getLayoutId:Int
+
+
+    /**
+     * dialog宽度
+     */
+    protected open val getWidth:Int
+        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    /**
+     * dialog高度
+     */
+    protected open val getHeight:Int
+        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    /**
+     * dialog位置
+     */
+    protected open val getGravity:Int
+        get() = Gravity.CENTER
+
+    /**
+     * 背景透明度
+     */
+    protected open val getDimAmount:Float
+        get() = 0.7f
+
+    /**
+     * 是否能取消
+     */
+    protected open fun getCanCancel():Boolean=true
+
+    protected open val getThemeId:Int
+        get() = R.style.default_dialog_style
+
+    /**
+     * 初始化布局
+     */
+    open fun initView(){ }
+
+    /**
+     * The order matters. Bindings must exist before initDialog, which uses mBaseBinding.root.
+     * initView runs last so subclasses see bindings, args and the window already set up.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val context = requireContext()
+        mvvmInit(context)
+        injectArgs(this)
+        return Dialog(context,getThemeId).apply {
+            initDialog(this)
+            initView()
+        }
+    }
+
+    private fun mvvmInit(context: Context){
+        mBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_base, null, false)
+        // Inflates the subclass layout into the base layout's layoutContent container. The cast
+        // requires that view to be a ViewGroup.
+        mBinding = DataBindingUtil.inflate<VDB>(LayoutInflater.from(context), getLayoutId, mBaseBinding.layoutContent as ViewGroup, true)
+        mBaseBinding.lifecycleOwner = owner
+        mBinding.lifecycleOwner = owner
+    }
+
+    open fun initDialog(dialog:Dialog){
+        dialog.setContentView(mBaseBinding.root)
+        dialog.setCancelable(getCanCancel())
+        // Touching outside follows the same flag as back-cancel.
+        dialog.setCanceledOnTouchOutside(getCanCancel())
+        dialog.window?.apply { initWindow(this) }
+        // Keeps the fragment's own cancelable flag in step, because DialogFragment reapplies it to
+        // its dialog.
+        this.isCancelable = getCanCancel()
+    }
+
+    open fun initWindow(window: Window){
+        // Gravity sets the window position. By default it is centred and wraps its content in both
+        // directions.
+        window.setGravity(getGravity)
+        window.setLayout(getWidth, getHeight)
+        window.attributes.dimAmount = getDimAmount//背景变暗程度
+    }
+
+    override fun onClick(v: View) {
+
+
+    }
+
+    fun show(manager: FragmentManager) {
+        this.show(manager, TAG)
+    }
+
+    fun show(transaction: FragmentTransaction): Int {
+        return this.show(transaction, TAG)
+    }
+
+    fun show(activity: FragmentActivity) {
+        val fragmentManager = activity.getSupportFragmentManager()
+        show(fragmentManager)
+    }
+
+    /**
+     * Uses the child manager, so the dialog is owned by, and removed with, the given fragment.
+     */
+    fun show(fragment: Fragment) {
+        val fragmentManager = fragment.childFragmentManager
+        show(fragmentManager)
+    }
+
+}
