@@ -10,21 +10,21 @@ import com.obtarel.music_spectrum.ui.explain.ExplainViewModel
 import com.obtarel.music_spectrum.x5.X5ViewModel
 
 class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
-    override fun getGetLayoutId(): Int =R.layout.activity_main
+    override val getLayoutId: Int get() =R.layout.activity_main
 
     /**
      * Activity-scoped: this is the same instance a by-viewModels lookup would return, and it
      * survives configuration changes.
      */
-    override fun getGetViewModel(): MainViewModel =	ViewModelProvider(this)[MainViewModel::class.java]
+    override val getViewModel: MainViewModel get() =	ViewModelProvider(this)[MainViewModel::class.java]
 
-    override fun isKeepScreenOn(): Boolean =true
+    override val isKeepScreenOn: Boolean get() =true
 
-    override fun isStatusBarDark(): Boolean =true
+    override val isStatusBarDark: Boolean get() =true
 
-    override fun isStatusBarTranslate(): Boolean =true
+    override val isStatusBarTranslate: Boolean get() =true
 
-    override fun isEnableDebug(): Boolean = true
+    override val isEnableDebug: Boolean get() = true
 
     private val x5ViewModel by viewModels<X5ViewModel>()
     private val explainViewModel by viewModels<ExplainViewModel>()
@@ -32,8 +32,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         super.onCreate(savedInstanceState)
         // The by-viewModels delegates are lazy, so both view models are first created here, after
         // super.onCreate has attached the activity.
-        bindToSelf(x5ViewModel)
-        bindToSelf(explainViewModel)
+        x5ViewModel.bindToSelf()
+        explainViewModel.bindToSelf()
     }
 
     override fun initWindow() {

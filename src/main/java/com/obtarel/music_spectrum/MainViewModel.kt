@@ -147,7 +147,7 @@ class MainViewModel : BaseViewModel() {
 
     fun unbind(onGet:()->Unit){
         launchOnUI(true) {
-            apiService.unbind(MMKVUtils.getToken()?:"").dataOrThrow()
+            apiService.unbind(MMKVUtils.token?:"").dataOrThrow()
             // Logout and onGet run only after the unbind call returns.
             UserManager.logout()
             onGet()
@@ -164,7 +164,7 @@ class MainViewModel : BaseViewModel() {
                 // fetch happens only once 10 min (600000 ms) have passed, checked once a minute.
                 if(time - lastCheckTime >=10*60*1000){
                     lastCheckTime = time
-                    val response = apiService.getPayInfo(MMKVUtils.getToken()?:"")
+                    val response = apiService.getPayInfo(MMKVUtils.token?:"")
                     payInfo.postValue(response.dataOrThrow())
                 }
                 // Wakes every 60 s, so a fetch can come up to about a minute after the 10 min

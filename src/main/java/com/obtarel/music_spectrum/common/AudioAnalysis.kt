@@ -129,8 +129,8 @@ class AudioAnalysis : IAudioAnalysis {
                     LogUtils.dTag("LogByOu-Time-STFT", System.currentTimeMillis())
                     if (fft.nElemSpectrumAmp() >= nFFTAverage) {
                         //输出单边能量值，已做归一化
-                        val data = handleDataDB(fft.spectrumAmpDB)
-                        rms.postValue(fft.rms)
+                        val data = handleDataDB(fft.getSpectrumAmpDB())
+                        rms.postValue(fft.getRMS())
                         LogUtils.dTag("LogByOu-Time-Set", System.currentTimeMillis())
                         this@AudioAnalysis.data.postValue(data)
                     }

@@ -40,6 +40,14 @@ class VisualizerA : IAudioAnalysis, Visualizer.OnDataCaptureListener {
 
     private val statusLiveData by lazy { MutableLiveData(0) }
 
+    private val peakValueLiveData by lazy { MutableLiveData<Double>() }
+
+    private val rmsLiveData by lazy { MutableLiveData<Double>() }
+
+    private val peakRms = Visualizer.MeasurementPeakRms()
+
+    private var multiple = 1.0 //放大倍数
+
     private val offset: Float = -0.56692916f
 
     /**
@@ -76,18 +84,14 @@ class VisualizerA : IAudioAnalysis, Visualizer.OnDataCaptureListener {
 
     override fun data(): LiveData<IntArray> = dataLiveData
 
-    override fun peakValue(): LiveData<Double> {
-        TODO("Not yet implemented")
-    }
+    override fun peakValue(): LiveData<Double> = peakValueLiveData
 
-    override fun rms(): LiveData<Double> {
-        TODO("Not yet implemented")
-    }
+    override fun rms(): LiveData<Double> = rmsLiveData
 
     override fun status(): LiveData<Int> = statusLiveData
 
     override fun setMultiple(multi: Double) {
-        TODO("Not yet implemented")
+        multiple = multi
     }
 
     override fun start() {
@@ -130,6 +134,11 @@ class VisualizerA : IAudioAnalysis, Visualizer.OnDataCaptureListener {
         // samplingRate arrives in millihertz. Halving it and dividing by 1000 gives the limit in
         // Hz, e.g. 44100000 becomes 22050. postValue lets this callback run off the main thread.
         val maxFrequency = (samplingRate / 2 / 1000)
+        // Peak and RMS come in millibels; posted in dB.
+        if (visualizer.getMeasurementPeakRms(peakRms) == Visualizer.SUCCESS) {
+            peakValueLiveData.postValue(peakRms.mPeak / 100.0)
+            rmsLiveData.postValue(peakRms.mRms / 100.0)
+        }
         // Each byte b becomes (b + 127) * offset, ranging from about 0.57 down to -144.0 at b =
         // 127. That lowest value is why each bar starts at -144.0.
         dataLiveData.postValue(
@@ -170,7 +179,8 @@ class VisualizerA : IAudioAnalysis, Visualizer.OnDataCaptureListener {
 
     private fun convDBToScale(db: Double): Int {
         var data = 0.0
-        // Clamps to -58..-16 dB and maps that onto 0..14, e.g. -37 dB gives 21 * 14 / 42 = 7.
+        // Clamps to -58..-16 dB, applies the multiplier as AudioAnalysis does and maps that onto
+        // 0..14, e.g. -37 dB at multiple 1 gives 21 * 0.75 * 14 / 42 = 5.
         data = if (db > maxOfDB) {
             maxOfDB - minOfDB
         } else if (db < minOfDB) {
@@ -178,6 +188,7 @@ class VisualizerA : IAudioAnalysis, Visualizer.OnDataCaptureListener {
         } else {
             db - minOfDB
         }
+        data *= multiple * data / (maxOfDB - minOfDB) * 0.5 + 0.5
         return (data * scaleCount / (maxOfDB - minOfDB)).toInt()
     }
 }

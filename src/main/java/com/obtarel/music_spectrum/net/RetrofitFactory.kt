@@ -16,7 +16,7 @@ object RetrofitFactory {
 
     val retrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl(API.BASE_URL)
+            .baseUrl(System.getProperty("music_spectrum.base_url") ?: API.BASE_URL)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(GsonUtils.getGson()))
             .build()

@@ -2,7 +2,7 @@ package com.obtarel.music_spectrum.x5
 
 import android.content.Context
 import com.obtarel.framework.BaseViewModel
-import com.obtarel.framework.ext.appInstance
+import com.obtarel.framework.ext.getAppInstance
 import com.obtarel.framework.ext.dToast
 import com.obtarel.music_spectrum.common.MMKVUtils
 import com.tencent.smtt.sdk.QbSdk
@@ -23,7 +23,7 @@ class X5ViewModel: BaseViewModel() {
         // Set before launching, so repeat calls go straight to onSuccess, even while setup is
         // still running.
         isInit = true
-        val application = appInstance
+        val application = getAppInstance()
 
         launchOnUI(true) {
             // Settings are applied before canLoadX5, so they are already in place if a download
@@ -87,7 +87,7 @@ class X5ViewModel: BaseViewModel() {
                 override fun onViewInitFinished(isFinished: Boolean) {
                     dToast("X5 -> onViewInitFinished($isFinished)")
                     // The result is stored even when false.
-                    MMKVUtils.setX5ViewInit(isFinished)
+                    MMKVUtils.isX5ViewInit = isFinished
                     if (!isFinished) it.resumeWithException(RuntimeException("X5初始化失败！"))
                 }
             })

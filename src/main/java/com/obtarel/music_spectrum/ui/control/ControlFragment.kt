@@ -25,7 +25,7 @@ class ControlFragment : BaseFragment<FragmentControlBinding, MainViewModel>() {
 
     override fun onDebug() {
         super.onDebug()
-        (activity as? BaseActivity)?.addDebugOpt(
+        (activity as? BaseActivity<*, *>)?.addDebugOpt(
             "体验付费" to { showPay(false) },
             "强制付费" to { showPay(true) },
         )
@@ -39,7 +39,7 @@ class ControlFragment : BaseFragment<FragmentControlBinding, MainViewModel>() {
         val info = UserManager.loginInfo
         // An unpaid user gets the pay dialog, forced once experienceTime is zero or below. No
         // login info shows nothing.
-        if (info != null && !info.isPay) {
+        if (info != null && !info.isPay()) {
             showPay(info.experienceTime <= 0)
         }
 
@@ -138,7 +138,7 @@ class ControlFragment : BaseFragment<FragmentControlBinding, MainViewModel>() {
     }
 
     private fun showLevel() {
-        LevelDialog().default(mViewModel.currentLevel).confirm { position, radio ->
+        LevelDialog().default(mViewModel.currentLevel.toLong()).confirm { position, radio ->
             radio?.let {
                 val id = it.id.toInt()
                 mViewModel.setLevel(id)

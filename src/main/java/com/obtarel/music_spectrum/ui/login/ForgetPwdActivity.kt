@@ -10,7 +10,7 @@ import com.obtarel.music_spectrum.R
 import com.obtarel.music_spectrum.databinding.ActivityForgetPwdBinding
 
 class ForgetPwdActivity : BaseActivity<ActivityForgetPwdBinding, ForgetPwdViewModel>() {
-    override fun getGetViewModel(): ForgetPwdViewModel = ViewModelProvider(this).get(ForgetPwdViewModel::class.java)
+    override val getViewModel: ForgetPwdViewModel get() = ViewModelProvider(this).get(ForgetPwdViewModel::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,11 +21,11 @@ class ForgetPwdActivity : BaseActivity<ActivityForgetPwdBinding, ForgetPwdViewMo
         mBinding.viewModel = mViewModel
     }
 
-    override fun isStatusBarTranslate(): Boolean {
+    override val isStatusBarTranslate: Boolean get() {
         return true
     }
 
-    override fun isStatusBarDark(): Boolean {
+    override val isStatusBarDark: Boolean get() {
         return true;
     }
 
@@ -46,7 +46,7 @@ class ForgetPwdActivity : BaseActivity<ActivityForgetPwdBinding, ForgetPwdViewMo
         }
     }
 
-    override fun getGetLayoutId(): Int {
+    override val getLayoutId: Int get() {
         return R.layout.activity_forget_pwd
     }
 }

@@ -43,7 +43,7 @@ class ForgetPwdViewModel : BaseViewModel() {
     }
 
     fun submit(onGet: () -> Unit) {
-        launchOnUI(auto = true) {
+        launchOnUI(showLoading = true) {
             val phone = tel.value?.emptyToNull() ?: throw RuntimeException("请输入手机号")
             val verf = verf.value?.emptyToNull() ?: throw RuntimeException("请输入验证码")
             // The password fields are checked only for null, not for emptiness. Two empty strings
@@ -53,7 +53,7 @@ class ForgetPwdViewModel : BaseViewModel() {
             if (pwd != cfmPwd) {
                 throw RuntimeException("密码与确认密码不一致！")
             }
-            apiService.resetPwd(phone = phone, verfcode = verf, password = pwd, confpwd = cfmPwd).dataOrThrow()
+            apiService.resetPwd(mobile = phone, code = verf, password = pwd, qpassword = cfmPwd).dataOrThrow()
 
             // Any throw above skips the callback, so the caller acts only on a successful reset.
             onGet()

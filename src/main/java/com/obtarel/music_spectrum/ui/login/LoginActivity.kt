@@ -18,7 +18,7 @@ import me.jessyan.autosize.internal.CustomAdapt
  * With CustomAdapt, AutoSize scales this screen by the values below, not by the global defaults.
  */
 class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), CustomAdapt {
-    override fun getGetViewModel(): LoginViewModel =
+    override val getViewModel: LoginViewModel get() =
         ViewModelProvider(this).get(LoginViewModel::class.java)
 
 
@@ -29,11 +29,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), Cust
         mBinding.viewModel = mViewModel
     }
 
-    override fun isStatusBarDark(): Boolean {
+    override val isStatusBarDark: Boolean get() {
         return true
     }
 
-    override fun isStatusBarTranslate(): Boolean {
+    override val isStatusBarTranslate: Boolean get() {
         return true
     }
 
@@ -92,7 +92,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), Cust
 
     }
 
-    override fun getGetLayoutId(): Int {
+    override val getLayoutId: Int get() {
         return R.layout.activity_login;
     }
 

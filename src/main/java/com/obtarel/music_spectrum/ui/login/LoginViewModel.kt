@@ -68,10 +68,10 @@ class LoginViewModel : BaseViewModel() {
                 val tel = tel.value?.emptyToNull() ?: throw RuntimeException("请输入手机号")
                 val loginInfo = if (onSignByVerf.value == true) {
                     val verf = verf.value?.emptyToNull() ?: throw RuntimeException("请输入验证码")
-                    apiService.signInByCode(tel, verf, GUID.getId())
+                    apiService.signInByCode(tel, verf, GUID.id)
                 } else {
                     val pwd = pwd.value ?: throw RuntimeException("请输入密码")
-                    apiService.signInByPwd(tel, pwd, GUID.getId())
+                    apiService.signInByPwd(tel, pwd, GUID.id)
                 }.dataOrThrow()
                 // The login is stored before onGet runs, so the callback already sees the
                 // signed-in user.

@@ -15,5 +15,5 @@ class KeepDialog : RadioListDialog() {
      */
     private val levels: Array<Radio> by lazy { arrayOf(Radio(0, "自动释放"), Radio(1, "持有最大")) }
 
-    override val data: Array<Radio> get() = levels
+    override fun getData(): Array<Radio> = levels
 }

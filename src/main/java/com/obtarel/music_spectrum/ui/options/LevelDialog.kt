@@ -22,5 +22,5 @@ class LevelDialog : RadioListDialog() {
         )
     }
 
-    override val data: Array<Radio> get() = levels
+    override fun getData(): Array<Radio> = levels
 }

@@ -21,7 +21,7 @@ class OptionsDialog : ListDialog<String, ItemRadioBinding>() {
         return OptionItem()
     }
 
-    override val data: Array<String> get() = options
+    override fun getData(): Array<String> = options
 
     override fun initView() {
         super.initView()
@@ -36,7 +36,7 @@ class OptionsDialog : ListDialog<String, ItemRadioBinding>() {
         return this
     }
 
-    override fun onCheckChanged(model: String?, position: Int) {
+    override fun onCheckChanged(model: String, position: Int) {
         super.onCheckChanged(model, position)
         // Any selection confirms immediately, with no separate confirm button.
         onConfirm()

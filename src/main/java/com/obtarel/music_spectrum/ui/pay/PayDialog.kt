@@ -27,8 +27,7 @@ class PayDialog : BaseDialogFragment<DialogPayBinding>() {
     @Extra
     private var force = false
 
-    override val canCancel: Boolean
-        get() = !force
+    override fun getCanCancel(): Boolean = !force
 
     override fun initView() {
         super.initView()

@@ -23,7 +23,7 @@ class PayViewModel : BaseViewModel() {
 
     val moneyText: MediatorLiveData<String> by lazy {
         // A null amount yields null text instead of formatting.
-        money.transWithSet { format(it ?: return@transWithSet null) }
+        money.transWithSet { (it ?: return@transWithSet null).format() }
     }
 
     override fun onCreate() {
@@ -43,7 +43,7 @@ class PayViewModel : BaseViewModel() {
         launchOnUI(true) {
             // A missing token sends an empty string; a failed response throws, skipping the
             // payment.
-            val msg = apiService.alipay(MMKVUtils.getToken() ?: "").successOrThrow().msg
+            val msg = apiService.alipay(MMKVUtils.token ?: "").successOrThrow().msg
             // Throws unless the payment succeeds, so the toast and onGet only follow a completed
             // payment.
             AliPayUtils.paySuccessOrThrow(activity, msg)
