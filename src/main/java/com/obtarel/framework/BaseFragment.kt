@@ -43,7 +43,7 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel> : Fragmen
      * because the observers below read the lateinit mViewModel.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        injectArgs()
+        injectArgs(this)
         mvvmInit(inflater)
         if (bindLifecycleToViewModel) {
             mViewModel.observe(this)
@@ -57,7 +57,7 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel> : Fragmen
             }
         }
         mViewModel.observe()
-        if (isDebug()) {
+        if (isDebug) {
             onDebug()
         }
         initView()

@@ -36,6 +36,11 @@ fun String.dToast(stackOffset: Int = 1) {
     d(withStack = false, withToast = true, stackOffset = stackOffset + 1)
 }
 
+/**
+ * The same as [String.dToast] for callers that pass the text as an argument.
+ */
+fun dToast(msg: String) = msg.dToast(2)
+
 fun String.dStack(stackOffset: Int = 1) {
     d(withStack = true, withToast = false, stackOffset = stackOffset + 1)
 }
@@ -60,7 +65,7 @@ fun Throwable.e(withStack: Boolean = true, withToast: Boolean = true, stackOffse
         LogUtils.e(this)
     }
     if (withToast) {
-        (if (isDebug()) toString() else message)?.let { longToast(it) }
+        (if (isDebug) toString() else message)?.let { longToast(it) }
     }
 }
 

@@ -43,7 +43,7 @@ abstract class ListDialog<T,VDB:ViewDataBinding> : PopupDialog<ContentListBindin
      * reported unless confirm() was called.
      */
     override fun onConfirm() {
-        onGet?.invoke(adapter.position,adapter.checked )
+        onGet?.invoke(adapter.position,adapter.checked as T)
         super.onConfirm()
     }
     open fun default(value : T?):ListDialog<T,VDB>{

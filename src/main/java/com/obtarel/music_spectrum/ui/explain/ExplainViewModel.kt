@@ -40,7 +40,7 @@ class ExplainViewModel : BaseViewModel() {
             if (!file.exists() || !file.canRead()) {   //文件丢失
                 appInstance.newTempFile(
                     filename,
-                    inputStream = downloadByOkHttp(url = url)
+                    bytes = downloadByOkHttp(url = url)
                 )
             }
             tbsReader.openFile(
