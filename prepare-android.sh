@@ -43,7 +43,7 @@ done < <(sed -n 's/^ *//; /:aar:/p' "$T/aar-deps.txt")
 rm -rf "$T"/classes/module-info.class "$T"/classes/META-INF/versions "$T"/test-classes/module-info.class "$T"/test-classes/META-INF/versions
 
 # AARs ship no R classes: generate R only for library packages whose bytecode references <pkg>.R
-refs=$(for j in "${jars[@]}"; do unzip -p "$j" | grep -aoE '[a-z][a-z0-9_]*(/[a-z0-9_]+)*/R\$[a-z]+' || true; done \
+refs=$(for j in "${jars[@]}"; do unzip -p "$j" | grep -aoE '[a-z][a-z0-9_]*(/[a-zA-Z0-9_]+)*/R\$[a-z]+' || true; done \
        | sed 's#/R\$.*##; s#/#.#g' | sort -u)
 # packages whose R.java already exists in the source tree must not get a second one from aapt
 have=$(find "$B/src/main/java" -name R.java -exec sed -n 's/^package \([^;]*\);.*/\1/p' {} + | sort -u)
