@@ -196,7 +196,9 @@ class AppDriver(val app: Application = RuntimeEnvironment.getApplication()) {
     /** The shown dialogs of the top activity, topmost last (DialogFragments' dialogs included). */
     fun dialogs(): List<Dialog> {
         val top = top()
-        return ShadowDialog.getShownDialogs().filter { it.isShowing && activityOf(it.context).let { a -> a == null || a === top } }
+        // a dialog shown again (a DialogFragment's, after its activity was stopped) is listed once, at its last show
+        return ShadowDialog.getShownDialogs().asReversed().distinct().asReversed()
+            .filter { it.isShowing && activityOf(it.context).let { a -> a == null || a === top } }
     }
 
     private fun activityOf(context: Context): Activity? {
@@ -221,8 +223,9 @@ class AppDriver(val app: Application = RuntimeEnvironment.getApplication()) {
         return out
     }
 
+    /** The id's entry name; ids made at run time (no package byte) have none. */
     private fun idName(v: View): String? =
-        if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+        if (v.id == View.NO_ID || v.id ushr 24 == 0) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
 
     /** The shown view of the top window with id [name] (an id name of the app), else with shown text [name]. */
     fun find(name: String): View? {
@@ -256,6 +259,7 @@ class AppDriver(val app: Application = RuntimeEnvironment.getApplication()) {
     }
 
     /** The back key: it goes to the topmost window; a dialog that is not cancelable ignores it. */
+    @Suppress("DEPRECATION") // the way back reaches an app that targets SDK 34 without predictive back
     fun back() {
         val dialog = dialogs().lastOrNull()
         if (dialog != null) {
@@ -267,15 +271,16 @@ class AppDriver(val app: Application = RuntimeEnvironment.getApplication()) {
         settle()
     }
 
-    /** The shown (visible) TextViews, Buttons and EditTexts of the top window, in layout order. */
+    /** The shown (visible) TextViews, Buttons, EditTexts and check boxes of the top window, in layout order. */
     fun texts(): List<Shown> {
         val root = topWindow() ?: return emptyList()
         return views(root).filterIsInstance<TextView>()
-            .filter { it.isShown && (it.text.isNotEmpty() || it is EditText) }
+            .filter { it.isShown && (it.text.isNotEmpty() || it is EditText || it is CompoundButton) }
             .map { Shown(idName(it), it.text.toString(), it) }
     }
 
     /** The texts of the toasts shown since the last call. */
+    @Suppress("DEPRECATION") // Toast.view: custom-view toasts are what the app shows
     fun toasts(): List<String> {
         val all = shadowOf(app).shownToasts
         val fresh = all.drop(toastsSeen)

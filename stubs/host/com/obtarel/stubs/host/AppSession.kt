@@ -28,7 +28,9 @@ class AppSession {
         val app = driver.app
         val asked = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
         shadowOf(app).grantPermissions(*asked.orEmpty())
-        ShadowAudioRecord.setSource(WavMicrophone(WavMicrophone.read(File(System.getProperty(WAV_PROPERTY)))))
+        // one microphone, whichever AudioRecord reads it
+        val microphone = WavMicrophone(WavMicrophone.read(File(System.getProperty(WAV_PROPERTY))))
+        ShadowAudioRecord.setSourceProvider { microphone }
 
         // stdin is read on its own thread, so the app keeps running while a command is typed
         val lines = LinkedBlockingQueue<String>()
