@@ -216,7 +216,7 @@ class AudioAnalysis : IAudioAnalysis {
             val v = spectrumAmpDB[i] //取对应点的值
             // Crossing a bar boundary flushes the max of the preceding points into that bar, then
             // restarts the max at minOfDB.
-            if (i - firstPoint > bar * delta) {
+            if (i - firstPoint > bar * delta || i == lastPoint) {
                 val result = bar - endFreqNo
                 if (result >= 0) {
                     /* Set a dB Range to plot
