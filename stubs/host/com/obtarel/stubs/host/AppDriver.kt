@@ -16,6 +16,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -279,6 +280,19 @@ class AppDriver(val app: Application = RuntimeEnvironment.getApplication()) {
             .map { Shown(idName(it), it.text.toString(), it) }
     }
 
+    /**
+     * What each shown web view of the top window holds, as this host draws no page: the text of the HTML it was
+     * given (tags dropped, white space folded), else the URL it loaded.
+     */
+    fun webPages(): List<String> {
+        val root = topWindow() ?: return emptyList()
+        return views(root).filterIsInstance<WebView>().filter { it.isShown }.mapNotNull { web ->
+            val shadow = shadowOf(web)
+            shadow.lastLoadData?.data?.replace(Regex("<[^>]*>"), " ")?.replace(Regex("\\s+"), " ")?.trim()
+                ?: shadow.lastLoadedUrl
+        }
+    }
+
     /** The texts of the toasts shown since the last call. */
     @Suppress("DEPRECATION") // Toast.view: custom-view toasts are what the app shows
     fun toasts(): List<String> {
@@ -337,6 +351,7 @@ class AppDriver(val app: Application = RuntimeEnvironment.getApplication()) {
         toasts().forEach { appendLine("toast: ${oneLine(it)}") }
         notes.forEach { appendLine("note: $it") }
         notes.clear()
+        webPages().forEach { appendLine("web: ${oneLine(it, 100)}") }
         for (s in texts()) {
             val v = s.view
             append("  ").append(s.id ?: "-").append(": ")
@@ -348,8 +363,8 @@ class AppDriver(val app: Application = RuntimeEnvironment.getApplication()) {
         }
     }
 
-    private fun oneLine(s: CharSequence): String =
-        s.toString().replace("\n", "⏎").let { if (it.length > 80) it.take(79) + "…" else it }
+    private fun oneLine(s: CharSequence, max: Int = 80): String =
+        s.toString().replace("\n", "⏎").let { if (it.length > max) it.take(max - 1) + "…" else it }
 
     /** Finishes and destroys every activity, top first. */
     fun close() {
