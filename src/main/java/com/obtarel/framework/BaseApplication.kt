@@ -4,7 +4,6 @@ import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.obtarel.framework.ext.ActivityStack
 import com.obtarel.framework.ext.addToLog
 import com.obtarel.framework.ext.e
 import com.obtarel.framework.ext.isDebug
@@ -37,7 +36,6 @@ open class BaseApplication : MultiDexApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        registerActivityLifecycleCallbacks(ActivityStack)
         MultiDex.install(this)
         initLog()
         MMKV.initialize(this)
