@@ -67,7 +67,7 @@ abstract class BaseActivity<VDB : ViewDataBinding, VM : BaseViewModel> : AbsActi
         if (FrameworkConfig.useLocalLoading) mBaseBinding.layoutLoading.visible() else mLoading.show()
     }
     protected open fun hideLoading() {
-        if (FrameworkConfig.useLocalLoading) mBaseBinding.layoutLoading.gone() else mLoading.hide()
+        if (FrameworkConfig.useLocalLoading) mBaseBinding.layoutLoading.gone() else mLoading.dismiss()
     }
 
     protected abstract val getLayoutId: Int

@@ -75,9 +75,11 @@ open class BaseApplication : MultiDexApplication() {
                 Logger.log(priority, tag, message, t)
             }
         })
-        // Only in debug builds, uncaught exceptions are passed to e() in place of the previous
+        // Only in debug builds, uncaught exceptions are passed to e() before the previous
         // default handler.
-        if (isDebug) Thread.setDefaultUncaughtExceptionHandler { _, e -> e?.e() }
+        if (isDebug) Thread.getDefaultUncaughtExceptionHandler().let { previous ->
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> e?.e(); previous?.uncaughtException(t, e) }
+        }
         ToastUtils.getDefaultMaker()
             .setMode("dark")
     }

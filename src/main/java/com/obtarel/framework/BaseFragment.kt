@@ -17,13 +17,13 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel> : Fragmen
     protected lateinit var mBinding: VDB
     protected lateinit var mViewModel: VM
     protected var TAG: String = javaClass.simpleName
-    protected val owner = this as LifecycleOwner
+    protected val owner: LifecycleOwner get() = viewLifecycleOwner
 
     protected abstract val getLayoutId: Int
     protected abstract val getViewModel: VM
     /**
-     * Built on first SHOW_PROGRESS, so the fragment must be attached then; it cannot be cancelled
-     * by back or outside touch.
+     * Built on first use (SHOW_PROGRESS or onDestroyView), so the fragment must be attached then;
+     * it cannot be cancelled by back or outside touch.
      */
     private val mLoading by lazy {
         Dialog(requireContext(), R.style.dialog_style).run {
@@ -46,13 +46,13 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel> : Fragmen
         injectArgs(this)
         mvvmInit(inflater)
         if (bindLifecycleToViewModel) {
-            mViewModel.observe(this)
+            mViewModel.observe(owner)
         }
         mViewModel.progressStatus.observe(owner) {
             when (it) {
                 ProgressStatus.SHOW_PROGRESS -> mLoading.show()
-                // hide() keeps the same dialog for the next SHOW_PROGRESS.
-                ProgressStatus.CANCEL_PROGRESS -> mLoading.hide()
+                // dismiss() keeps the same dialog for the next SHOW_PROGRESS.
+                ProgressStatus.CANCEL_PROGRESS -> mLoading.dismiss()
                 else -> {}
             }
         }
@@ -67,12 +67,17 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel> : Fragmen
 
     private fun mvvmInit(inflater: LayoutInflater) {
         mBinding = DataBindingUtil.inflate(inflater, getLayoutId, null, true)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = owner
         mViewModel = getViewModel
         if (bindLifecycleToViewModel) {
             lifecycle.addObserver(mViewModel)
         }
         mViewModel.setOnClick(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mLoading.dismiss()
     }
 
     open fun VM.observe() {}

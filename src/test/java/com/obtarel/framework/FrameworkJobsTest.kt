@@ -14,6 +14,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
+import android.util.Log
 import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +34,7 @@ import com.obtarel.framework.ext.addToLog
 import com.obtarel.framework.ext.clickOrRepeat
 import com.obtarel.framework.ext.doOnCreate
 import com.obtarel.framework.ext.doOnDestroy
+import com.obtarel.framework.ext.e
 import com.obtarel.framework.ext.getOrPut
 import com.obtarel.framework.ext.injectArgs
 import com.obtarel.framework.ext.injectIntent
@@ -66,6 +68,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /** A plain caller activity: its launcher is made while it is built, as the framework requires. */
@@ -261,6 +264,8 @@ class FrameworkJobsTest {
 
         runBlocking { "a log line".addToLog().join() }
         assertTrue("a log line" in logs.getData())
+        "an error line".e(withToast = false)
+        assertTrue(ShadowLog.getLogs().any { it.type == Log.ERROR && "an error line" in it.msg })
     }
 
     @Test

@@ -48,9 +48,9 @@ fun String.dStack(stackOffset: Int = 1) {
 fun String.e(withStack: Boolean = true, withToast: Boolean = true, stackOffset: Int = 0) {
     LogUtils.getConfig().stackOffset = stackOffset + 2
     if (withStack) {
-        Timber.d(this)
+        Timber.e(this)
     } else {
-        LogUtils.d(this)
+        LogUtils.e(this)
     }
     if (withToast) {
         longToast(this)

@@ -113,6 +113,7 @@ class AudioAnalysis : IAudioAnalysis {
         enable.value = false
         launchOnAudio {
             if (isRecording) {
+                enable.postValue(true)
                 return@launchOnAudio
             }
             audioRecord.startRecording()

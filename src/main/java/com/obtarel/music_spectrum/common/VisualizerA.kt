@@ -162,8 +162,8 @@ class VisualizerA : IAudioAnalysis, Visualizer.OnDataCaptureListener {
         var max1 = -144.0
         val loudness = IntArray(n)
         while (i <= max) {
-            // A bar closes once i - min passes index * mFFtNum.
-            if (i - min > index * mFFtNum) {
+            // A bar closes once i - min reaches (index + 1) * mFFtNum, the last one at max.
+            if (i - min >= (index + 1) * mFFtNum || i == max) {
                 loudness[index] = convDBToScale(max1)
                 index++
                 max1 = -144.0

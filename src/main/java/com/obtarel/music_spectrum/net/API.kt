@@ -14,7 +14,7 @@ import retrofit2.http.Query
 interface API {
 
     companion object {
-        const val BASE_URL = "http://203.0.113.10//"
+        const val BASE_URL = "https://203.0.113.10//"
     }
 
     // alipay
@@ -71,11 +71,12 @@ interface API {
     /**
      * 密码登录
      */
-    @GET("/api/user/login")
+    @FormUrlEncoded
+    @POST("/api/user/login")
     suspend fun signInByPwd(
-        @Query("account") account: String,
-        @Query("password") password: String,
-        @Query("uniqid") uniqid: String,
+        @Field("account") account: String,
+        @Field("password") password: String,
+        @Field("uniqid") uniqid: String,
     ): Response<LoginInfo>
 
     /**
@@ -92,12 +93,13 @@ interface API {
     /**
      * 重置密码
      */
-    @GET("/api/user/resetpwd")
+    @FormUrlEncoded
+    @POST("/api/user/resetpwd")
     suspend fun resetPwd(
-        @Query("mobile") mobile: String,
-        @Query("captcha") code: String,
-        @Query("newpassword") password: String,
-        @Query("qnewpassword") qpassword: String,
+        @Field("mobile") mobile: String,
+        @Field("captcha") code: String,
+        @Field("newpassword") password: String,
+        @Field("qnewpassword") qpassword: String,
     ): Response<Any>
     /**
      * 发送验证码

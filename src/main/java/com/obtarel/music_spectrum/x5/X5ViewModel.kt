@@ -7,9 +7,9 @@ import com.obtarel.framework.ext.dToast
 import com.obtarel.music_spectrum.common.MMKVUtils
 import com.tencent.smtt.sdk.QbSdk
 import com.tencent.smtt.sdk.TbsListener
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlin.coroutines.suspendCoroutine
 
 class X5ViewModel: BaseViewModel() {
     private var isInit = false
@@ -20,9 +20,6 @@ class X5ViewModel: BaseViewModel() {
             return
         }
 
-        // Set before launching, so repeat calls go straight to onSuccess, even while setup is
-        // still running.
-        isInit = true
         val application = getAppInstance()
 
         launchOnUI(true) {
@@ -54,14 +51,14 @@ class X5ViewModel: BaseViewModel() {
     }
 
     private suspend fun downloadX5(context: Context) {
-        suspendCoroutine {
+        suspendCancellableCoroutine {
             // The listener is registered before initX5Environment, so its callbacks reach this
-            // continuation. Only install code 200 resumes normally.
+            // continuation. Only install code 200 resumes normally; the first callback to resume wins.
             QbSdk.setTbsListener(object : TbsListener {
                 override fun onDownloadFinish(errCode: Int) {
                     dToast("X5 -> onDownloadFinish($errCode)")
                     // 100: 下载成功
-                    if (100 != errCode) {
+                    if (100 != errCode && it.isActive) {
                         it.resumeWithException(RuntimeException("下载X5内核失败！errCode: $errCode"))
                     }
                 }
@@ -69,6 +66,7 @@ class X5ViewModel: BaseViewModel() {
                 override fun onInstallFinish(errCode: Int) {
                     dToast("X5 -> onInstallFinish($errCode)")
                     // 200: 安装成功
+                    if (!it.isActive) return
                     if (200 != errCode) {
                         it.resumeWithException(RuntimeException("安装X5内核失败！errCode: $errCode"))
                     } else {
@@ -88,7 +86,7 @@ class X5ViewModel: BaseViewModel() {
                     dToast("X5 -> onViewInitFinished($isFinished)")
                     // The result is stored even when false.
                     MMKVUtils.isX5ViewInit = isFinished
-                    if (!isFinished) it.resumeWithException(RuntimeException("X5初始化失败！"))
+                    if (!isFinished && it.isActive) it.resumeWithException(RuntimeException("X5初始化失败！"))
                 }
             })
         }

@@ -23,13 +23,19 @@ class AudioAnalysisTest {
         val analysis = AudioAnalysis()
         analysis.start()
         try {
-            for (i in 0 until 200) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (analysis.data().value != null) break
-                Thread.sleep(50)
+            fun await(done: () -> Boolean) {
+                for (i in 0 until 200) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    if (done()) break
+                    Thread.sleep(50)
+                }
             }
+            await { analysis.data().value != null }
             val lit = analysis.data().value!!.withIndex().filter { it.value > 0 }.map { it.index }
             assertEquals(listOf(0, 24), lit)
+            analysis.start() // already recording: the controls come back
+            await { analysis.enable().value == true }
+            assertEquals(true, analysis.enable().value)
         } finally {
             analysis.release()
         }

@@ -29,12 +29,13 @@ class VisualizerATest {
         }
     }
 
-    /** The output mix: silent (byte 127 = -144 dB) but for -30 dB at 1 kHz, peak -6 dB, rms -12 dB. */
+    /** The output mix: silent (byte 127 = -144 dB) but for -30 dB at 1 kHz and 3.66 kHz, peak -6 dB, rms -12 dB. */
     private val mix = object : ShadowVisualizer.VisualizerSource {
         override fun getSamplingRate() = 44_100_000
         override fun getFft(fft: ByteArray): Int {
             fft.fill(127)
-            fft[46] = -74 // 46 * 22050 / 1023 = 991 Hz
+            fft[46] = -74 // 46 * 22050 / 1023 = 991 Hz, in bar 5 (900..1050 Hz)
+            fft[170] = -74 // 3664 Hz, in the last bar, 23 (3600..3750 Hz)
             return Visualizer.SUCCESS
         }
         override fun getPeakRms(measurement: Visualizer.MeasurementPeakRms): Int {
@@ -58,12 +59,12 @@ class VisualizerATest {
             return analysis.data().value!!
         }
         val bars = capture()
-        assertEquals(7, bars[6])
-        assertTrue(bars.withIndex().all { (i, n) -> i == 6 || n == 0 })
+        assertEquals(7, bars[5])
+        assertEquals(listOf(5, 23), bars.withIndex().filter { it.value > 0 }.map { it.index })
         assertEquals(-6.0, analysis.peakValue().value!!, 0.0)
         assertEquals(-12.0, analysis.rms().value!!, 0.0)
         analysis.setMultiple(3.0)
-        assertEquals(13, capture()[6])
+        assertEquals(13, capture()[5])
 
         analysis.toggle()
         assertEquals(2, analysis.status().value)

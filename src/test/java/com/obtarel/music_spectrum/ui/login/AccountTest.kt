@@ -56,6 +56,9 @@ class AccountTest {
     private fun View.webView(): WebView? =
         this as? WebView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.webView() }
 
+    /** Whether a logged request line (method and URL) holds the text, as in a query string. */
+    private fun inRequestUrl(text: String) = ShadowLog.getLogs().any { Regex("""--> \S+ \S*$text""").containsMatchIn(it.msg) }
+
     private fun otherDevice(phone: String, pwd: String) =
         runBlocking { RetrofitFactory.api().signInByPwd(phone, pwd, "other-device") }.isSuccess()
 
@@ -67,6 +70,7 @@ class AccountTest {
         val stored = MMKVUtils.loginInfo!!
         assertEquals(phone, stored.userInfo.mobile)
         assertEquals(stored.userInfo.token, MMKVUtils.token)
+        assertFalse(inRequestUrl("pw1"))
     }
 
     @Test
@@ -122,6 +126,7 @@ class AccountTest {
         fill("edit_verf" to server.lastCode(phone, "resetpwd")!!, "edit_pwd" to "new1", "edit_cfm_pwd" to "new1")
         d.tap("btn_nav_submit")
         assertTrue(forget.isFinishing)
+        assertFalse(inRequestUrl("new1"))
         assertEquals(Activity.RESULT_OK, shadowOf(forget).resultCode)
         assertTrue(d.top() is LoginActivity)
         d.toasts()
