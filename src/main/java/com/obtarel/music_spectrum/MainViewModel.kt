@@ -86,7 +86,7 @@ class MainViewModel : BaseViewModel() {
         MutableLiveData(false)
     }
 
-    val kwinpleMode: MutableLiveData<Int> by lazy {
+    val twinkleMode: MutableLiveData<Int> by lazy {
         MutableLiveData(1)
     }
 

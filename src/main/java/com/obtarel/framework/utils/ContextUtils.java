@@ -195,13 +195,13 @@ public class ContextUtils {
 
             do {
 
-                final long nameId = cursor.getLong(colId);
+                final long contactId = cursor.getLong(colId);
                 String name = cursor.isNull(colName) ? null : cursor.getString(colName);
 
                 // One extra query per contact, so the cost grows with the contact count.
-                ArrayList<String> phoneNumbers = queryContactPhoneNumber(context, nameId);
+                ArrayList<String> phoneNumbers = queryContactPhoneNumber(context, contactId);
 
-                contacts.add(new Contact(nameId, name, phoneNumbers));
+                contacts.add(new Contact(contactId, name, phoneNumbers));
 
             } while (cursor.moveToNext());
         }
@@ -238,14 +238,14 @@ public class ContextUtils {
 
         String selection = CallLog.Calls.NUMBER + " = ? AND " + CallLog.Calls.TYPE + " = ?";
         // A null number becomes the text "null" in the selection.
-        String[] subPhone = {String.valueOf(number), String.valueOf(type)};
+        String[] selectionArgs = {String.valueOf(number), String.valueOf(type)};
 
 
         ArrayList<Call> calls = new ArrayList<>();
         Cursor cursor = context.getContentResolver().query(
             URI,
             projection,
-            selection, subPhone, CallLog.Calls.DATE + " DESC");
+            selection, selectionArgs, CallLog.Calls.DATE + " DESC");
         if (cursor == null) return calls;
 
         if (cursor.getCount() != 0 && cursor.moveToFirst()) {

@@ -59,11 +59,11 @@ public class CsvUtils {
         }
 
         @Override
-        public ICsvFile newCol(String col0) {
+        public ICsvFile newCol(String col) {
             if (!isFirstCol()) source.append(',');
             // Text is written as is, with no quoting. A comma or line break inside it shifts the
             // cells.
-            source.append(col0);
+            source.append(col);
 
             colCount++;
             return this;

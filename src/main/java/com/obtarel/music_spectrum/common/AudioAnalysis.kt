@@ -41,8 +41,8 @@ class AudioAnalysis : IAudioAnalysis {
 
     private val audioFormat = AudioFormat.ENCODING_PCM_16BIT
     private val upperBound = sampleRate / 2  //上限频率,限制为采样率的一半
-    private var displayFragMin = 0.0  //定义频率显示范围,最小频率
-    private val displayFragMax = 3750.0  //最大频率
+    private var displayFreqMin = 0.0  //定义频率显示范围,最小频率
+    private val displayFreqMax = 3750.0  //最大频率
     private val displayUnit = 150.0 //频率刻度单位
 
     private val fftLen: Int = 1 shl 12  // Size of the FFT, 4096
@@ -183,7 +183,7 @@ class AudioAnalysis : IAudioAnalysis {
      * 压缩数据到适合view显示的范围
      * @param spectrumAmpDB DoubleArray
      * @return IntArray
-     * 因为upperBound与displayFragMax不一样,所以要转换频率和点数
+     * 因为upperBound与displayFreqMax不一样,所以要转换频率和点数
      */
     private fun handleDataDB(spectrumAmpDB: DoubleArray): IntArray {
         val spectrumAmpMax = upperBound.toDouble()
@@ -191,10 +191,10 @@ class AudioAnalysis : IAudioAnalysis {
         // lastPoint = ceil(3750 / 10.77) = 349.
         val ratio = spectrumAmpMax / (spectrumAmpDB.size - 1)
         //显示起始、结束点数
-        val firstPoint = floor(displayFragMin / ratio).toInt()
-        val lastPoint = ceil(displayFragMax / ratio).toInt()
+        val firstPoint = floor(displayFreqMin / ratio).toInt()
+        val lastPoint = ceil(displayFreqMax / ratio).toInt()
         //柱条数量确定
-        val specCount = ((displayFragMax - displayFragMin) / displayUnit).toInt()
+        val specCount = ((displayFreqMax - displayFreqMin) / displayUnit).toInt()
         //前面跳过的柱条数
         var endFreqNo: Int = specCount
         // With 3750 / 150 = 25 bars, endFreqNo is 1, so bar 0 is not written and bar n lands in

@@ -53,12 +53,12 @@ class VisualizerA : IAudioAnalysis, Visualizer.OnDataCaptureListener {
     /**
      * 最大分频 ( hz )
      */
-    private val displayFragMax = 3750.0
+    private val displayFreqMax = 3750.0
 
     /**
      * 最小分频 ( hz )
      */
-    private val displayFragMin = 150.0
+    private val displayFreqMin = 150.0
 
     /**
      * 分频单位 ( hz )
@@ -150,26 +150,26 @@ class VisualizerA : IAudioAnalysis, Visualizer.OnDataCaptureListener {
 
     private fun handleData(data: DoubleArray, maxFrequency: Int): IntArray {
         // This gives Hz per FFT bin. For example, 22050 / 1023 ≈ 21.55 gives min 6, max 174, n 24
-        // and mFFtNum 7.0. data[max] must exist, which needs maxFrequency of roughly 3750 or more.
+        // and fftNumPerBar 7.0. data[max] must exist, which needs maxFrequency of roughly 3750 or more.
         val interval: Double = maxFrequency.toDouble() / (data.size - 1)
-        val min: Int = floor(displayFragMin / interval).toInt() //最低分频
-        val max = ceil(displayFragMax / interval).toInt() //最高分频
-        val n: Int = ((displayFragMax - displayFragMin) / displayUnit).toInt()
+        val min: Int = floor(displayFreqMin / interval).toInt() //最低分频
+        val max = ceil(displayFreqMax / interval).toInt() //最高分频
+        val n: Int = ((displayFreqMax - displayFreqMin) / displayUnit).toInt()
         // 每条柱对应的FFT数据个数
-        val mFFtNum = (max - min) * (1.0) / n
+        val fftNumPerBar = (max - min) * (1.0) / n
         var index = 0
         var i: Int = min
-        var max1 = -144.0
+        var barMax = -144.0
         val loudness = IntArray(n)
         while (i <= max) {
-            // A bar closes once i - min reaches (index + 1) * mFFtNum, the last one at max.
-            if (i - min >= (index + 1) * mFFtNum || i == max) {
-                loudness[index] = convDBToScale(max1)
+            // A bar closes once i - min reaches (index + 1) * fftNumPerBar, the last one at max.
+            if (i - min >= (index + 1) * fftNumPerBar || i == max) {
+                loudness[index] = convDBToScale(barMax)
                 index++
-                max1 = -144.0
+                barMax = -144.0
             }
-            if (data[i] > max1) {
-                max1 = data[i]
+            if (data[i] > barMax) {
+                barMax = data[i]
             }
             i++
         }

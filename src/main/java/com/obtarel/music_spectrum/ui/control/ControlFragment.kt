@@ -154,7 +154,7 @@ class ControlFragment : BaseFragment<FragmentControlBinding, MainViewModel>() {
     }
 
     private fun toggleTwinkleMode() {
-        mViewModel.kwinpleMode.toggle()
+        mViewModel.twinkleMode.toggle()
     }
 
     override val bindLifecycleToViewModel: Boolean

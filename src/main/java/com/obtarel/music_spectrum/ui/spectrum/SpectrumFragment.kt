@@ -55,7 +55,7 @@ class SpectrumFragment :BaseFragment<FragmentSpectrumBinding, MainViewModel>() {
         isKeepMax.observe(owner){
             mBinding.chart.setDrawMax(it)
         }
-        kwinpleMode.observe(owner){
+        twinkleMode.observe(owner){
             // Exactly one diff style is drawn: mode 0 selects the high diff, any other value the
             // top diff.
             when(it){
