@@ -122,7 +122,7 @@ class FrameworkJobsTest {
     private fun texts(v: View): List<CharSequence> =
         if (v is TextView) listOf(v.text) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
-    /** J14: a page source through launchOnUI fills a bound single-choice list; a tap checks one row. */
+    /** A page source through launchOnUI fills a bound single-choice list; a tap checks one row. */
     @Test
     fun dataSourcesFillBoundSingleChoiceList() {
         val vm = object : BaseViewModel() {}
@@ -161,7 +161,7 @@ class FrameworkJobsTest {
         assertEquals(false, names.isLoading.value)
     }
 
-    /** J15: contacts with their numbers, calls of one number and type, and rows read into Contacts and Phone. */
+    /** Contacts with their numbers, calls of one number and type, and rows read into Contacts and Phone. */
     @Test
     fun contentQueriesReadTheProvider() {
         Robolectric.setupContentProvider(TableProvider::class.java, ContactsContract.AUTHORITY)
@@ -179,7 +179,7 @@ class FrameworkJobsTest {
         }
     }
 
-    /** J16: CSV text, wrapped indexes, app dirs, the device id, context validity and getOrPut's onPut. */
+    /** CSV text, wrapped indexes, app dirs, the device id, context validity and getOrPut's onPut. */
     @Test
     fun helpers() {
         val csv = CsvUtils.CsvHelper.newInstance().newLine(listOf("a", "b")).newLine("x")
@@ -214,7 +214,7 @@ class FrameworkJobsTest {
         assertEquals(1, puts)
     }
 
-    /** J17: results and permissions through the launcher (callback and suspend), lifecycle hooks, log. */
+    /** Results and permissions through the launcher (callback and suspend), lifecycle hooks, log. */
     @Test
     fun launcherLifecycleAndLog() {
         val controller = Robolectric.buildActivity(HostActivity::class.java)

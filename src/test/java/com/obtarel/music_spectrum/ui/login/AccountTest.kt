@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
-/** The account jobs from LoginActivity on, against the server stand-in. */
+/** The account flows from LoginActivity on, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val server get() = TestServer.server

@@ -59,7 +59,7 @@ class PayWallTest {
         throw AssertionError("not reached in 5 s")
     }
 
-    /** J11: no trial left -> forced PayDialog; PayActivity shows the amount; unpaid stays, paid finishes OK. */
+    /** No trial left -> forced PayDialog; PayActivity shows the amount; unpaid stays, paid finishes OK. */
     @Test
     fun unpaidSignInShowsForcedPayWallThatOnlyPaymentCloses() {
         signIn()
@@ -91,7 +91,7 @@ class PayWallTest {
         assertTrue(payDialogs().isEmpty())
     }
 
-    /** J12 (and the trial branch): trial left -> cancellable PayDialog; the debug FAB offers 体验付费 / 强制付费. */
+    /** Trial left -> cancellable PayDialog; the debug FAB offers 体验付费 / 强制付费. */
     @Test
     fun debugMenuOpensPayDialogWithAndWithoutCancel() {
         signIn(trial = 3600)
