@@ -142,7 +142,7 @@ class MainViewModel : BaseViewModel() {
     fun setLevel(level:Int){
         currentLevel = level
         // Multiplier is 1.0 plus the level, e.g. level 2 gives 3.0.
-        audioAnalysis.setMultiple(1.0+ 1 * level)
+        audioAnalysis.setMultiple(1.0 + level)
     }
 
     fun unbind(onGet:()->Unit){

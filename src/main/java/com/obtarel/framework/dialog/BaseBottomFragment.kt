@@ -100,9 +100,8 @@ abstract class BaseBottomFragment<VDB:ViewDataBinding>:BottomSheetDialogFragment
 
     private fun mvvmInit(context: Context){
         mBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_base, null, false)
-        // Inflates the subclass layout into the base layout's layoutContent container. The cast
-        // requires that view to be a ViewGroup.
-        mBinding = DataBindingUtil.inflate<VDB>(LayoutInflater.from(context), getLayoutId, mBaseBinding.layoutContent as ViewGroup, true)
+        // Inflates the subclass layout into the base layout's layoutContent container.
+        mBinding = DataBindingUtil.inflate<VDB>(LayoutInflater.from(context), getLayoutId, mBaseBinding.layoutContent, true)
         mBaseBinding.lifecycleOwner = owner
         mBinding.lifecycleOwner = owner
     }
@@ -139,16 +138,14 @@ abstract class BaseBottomFragment<VDB:ViewDataBinding>:BottomSheetDialogFragment
     }
 
     fun show(activity: FragmentActivity) {
-        val fragmentManager = activity.getSupportFragmentManager()
-        show(fragmentManager)
+        show(activity.supportFragmentManager)
     }
 
     /**
      * Uses the child manager, so the sheet is owned by, and removed with, the given fragment.
      */
     fun show(fragment: Fragment) {
-        val fragmentManager = fragment.childFragmentManager
-        show(fragmentManager)
+        show(fragment.childFragmentManager)
     }
 
 }

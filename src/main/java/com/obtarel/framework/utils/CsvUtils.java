@@ -26,7 +26,7 @@ public class CsvUtils {
         public CsvHelper newLine() {
 
             // Lines end with LF only. The last line also ends with LF once closed.
-            source.append((char) 0x0A);
+            source.append('\n');
 
             colCount = 0;
             lineCount++;

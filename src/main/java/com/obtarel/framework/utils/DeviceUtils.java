@@ -51,17 +51,15 @@ public class DeviceUtils {
     @CheckResult
     public static String getIMEI(Context context) {
         // context must be non-null.
-        final TelephonyManager mTm
+        final TelephonyManager telephonyManager
                 = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String imei;
         try {
             // Any exception, including a missing permission, yields null rather than propagating.
-            imei = mTm.getDeviceId();
+            return telephonyManager.getDeviceId();
         } catch (Exception ignored) {
             // 无权限或读取失败
             return null;
         }
-        return imei;
     }
 
 

@@ -46,7 +46,7 @@ class AudioAnalysis : IAudioAnalysis {
     private val displayUnit = 150.0 //频率刻度单位
 
     private val fftLen: Int = 1 shl 12  // Size of the FFT, 4096
-    private val hopLen: Int = fftLen / 2 + 0
+    private val hopLen: Int = fftLen / 2
     private val nFFTAverage = 1
     private val BYTE_OF_SAMPLE = 2
 

@@ -36,12 +36,12 @@ object UserManager {
      * The token is saved after update, so observers fired by update still see the old token.
      */
     fun login(loginInfo: LoginInfo) {
-        UserManager.update(loginInfo)
+        update(loginInfo)
         MMKVUtils.token = loginInfo.userInfo.token
     }
 
     fun logout() {
-        UserManager.update(null)
+        update(null)
         MMKVUtils.token = null
     }
 

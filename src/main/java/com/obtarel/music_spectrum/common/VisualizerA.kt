@@ -156,7 +156,7 @@ class VisualizerA : IAudioAnalysis, Visualizer.OnDataCaptureListener {
         val max = ceil(displayFreqMax / interval).toInt() //最高分频
         val n: Int = ((displayFreqMax - displayFreqMin) / displayUnit).toInt()
         // 每条柱对应的FFT数据个数
-        val fftNumPerBar = (max - min) * (1.0) / n
+        val fftNumPerBar = (max - min) * 1.0 / n
         var index = 0
         var i: Int = min
         var barMax = -144.0
@@ -178,10 +178,9 @@ class VisualizerA : IAudioAnalysis, Visualizer.OnDataCaptureListener {
     }
 
     private fun convDBToScale(db: Double): Int {
-        var data = 0.0
         // Clamps to -58..-16 dB, applies the multiplier as AudioAnalysis does and maps that onto
         // 0..14, e.g. -37 dB at multiple 1 gives 21 * 0.75 * 14 / 42 = 5.
-        data = if (db > maxOfDB) {
+        var data = if (db > maxOfDB) {
             maxOfDB - minOfDB
         } else if (db < minOfDB) {
             0.0

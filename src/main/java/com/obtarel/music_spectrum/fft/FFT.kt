@@ -9,7 +9,7 @@ import kotlin.math.log10
  * Sums windowed power spectra over frames of fftLen samples, advancing hopLen samples per frame.
  * Reading the result averages and clears them.
  */
-class FFT constructor(val fftLen: Int, val hopLen: Int) {
+class FFT(val fftLen: Int, val hopLen: Int) {
     private var nAnalysed: Int = 0
     private var spectrumAmpPt: Int = 0
 
@@ -48,9 +48,9 @@ class FFT constructor(val fftLen: Int, val hopLen: Int) {
             while (spectrumAmpPt < 0 && dsPt < dsLen) {
                 //discard samples
                 val sample = ds[dsPt++] / 32768.0
-                spectrumAmpPt++;
-                cumRMS += sample * sample;
-                cntRMS++;
+                spectrumAmpPt++
+                cumRMS += sample * sample
+                cntRMS++
             }
             //get data for FFT
             while (spectrumAmpPt < inLen && dsPt < dsLen) {
@@ -130,7 +130,7 @@ class FFT constructor(val fftLen: Int, val hopLen: Int) {
      * Nyquist have no mirrored bin, hence /4.
      */
     private fun fftToAmp(dataOut: DoubleArray, data: DoubleArray) {
-        var scale = 4.0 / (data.size * data.size)
+        val scale = 4.0 / (data.size * data.size)
         dataOut[0] = data[0] * data[0] * scale / 4.0
         var dataOutPt = 1
 

@@ -12,8 +12,7 @@ inline fun <reified T : IRow> Cursor.readRows(): List<T> {
     // Moves the cursor to the first row; an empty cursor gives an empty list.
     if (count == 0 || !moveToFirst()) return pojos
     val datatype = T::class.java
-    val mutableList = datatype.declaredFields
-    val fields = mutableList.mapNotNull {
+    val fields = datatype.declaredFields.mapNotNull {
         val annotation = it.getAnnotation(Column::class.java)
             ?: return@mapNotNull null
         var index = annotation.index

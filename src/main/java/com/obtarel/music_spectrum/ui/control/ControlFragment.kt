@@ -140,8 +140,7 @@ class ControlFragment : BaseFragment<FragmentControlBinding, MainViewModel>() {
     private fun showLevel() {
         LevelDialog().default(mViewModel.currentLevel.toLong()).confirm { position, radio ->
             radio?.let {
-                val id = it.id.toInt()
-                mViewModel.setLevel(id)
+                mViewModel.setLevel(it.id.toInt())
             }
         }.show(requireActivity())
     }
@@ -149,7 +148,7 @@ class ControlFragment : BaseFragment<FragmentControlBinding, MainViewModel>() {
     private fun showKeepMax() {
         // The dialog uses id 1 for keep-max on and 0 for off.
         KeepDialog().default(if (mViewModel.isKeepMax.value == true) 1 else 0).confirm { position, radio ->
-            mViewModel.isKeepMax.value = radio?.let { 1.toLong() == it.id } ?: false
+            mViewModel.isKeepMax.value = radio?.let { 1L == it.id } ?: false
         }.show(requireActivity())
     }
 

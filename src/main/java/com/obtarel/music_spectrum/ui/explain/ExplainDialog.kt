@@ -1,5 +1,6 @@
 package com.obtarel.music_spectrum.ui.explain
 
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
 import com.obtarel.framework.ext.dToast
@@ -28,13 +29,13 @@ class ExplainDialog : PopupDialog<ContentExplainBinding>() {
         isUseTBS = true     //使用tbs
         TbsReaderView(requireContext()) { _, _, _ ->
         }.apply {
-            mContentBinding.layoutExplain.addView(this, FrameLayout.LayoutParams(-1, -1))
+            mContentBinding.layoutExplain.addView(this, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
         }
     }
 
     private val mAgentWeb by lazy {
         AgentWebX5.with(this)//传入Activity or Fragment
-            .setAgentWebParent(mContentBinding.layoutExplain, FrameLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(mContentBinding.layoutExplain, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
             .useDefaultIndicator()
             .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
             .createAgentWeb()

@@ -1,5 +1,7 @@
 package com.obtarel.music_spectrum.ui.explain
 
+import android.content.Context
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import com.obtarel.framework.BaseViewModel
@@ -58,7 +60,7 @@ class ExplainViewModel : BaseViewModel() {
             isFirstLoad.set(false)
             val context = parent.context
             val webView = WebView(context)
-            parent.addView(webView, FrameLayout.LayoutParams(-1, -1))
+            parent.addView(webView, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
 
             webView.settings.let {
                 //设置可以访问文件
@@ -75,13 +77,13 @@ class ExplainViewModel : BaseViewModel() {
                 it.domStorageEnabled = true
                 it.setAppCacheEnabled(true)
                 it.setGeolocationEnabled(true)
-                it.setAppCacheMaxSize(java.lang.Long.MAX_VALUE)
+                it.setAppCacheMaxSize(Long.MAX_VALUE)
                 //设置缓存的路径
-                it.setAppCachePath(context.getDir("appcache", 0).path)
+                it.setAppCachePath(context.getDir("appcache", Context.MODE_PRIVATE).path)
                 //设置数据库路径
-                it.setDatabasePath(context.getDir("databases", 0).path)
+                it.setDatabasePath(context.getDir("databases", Context.MODE_PRIVATE).path)
                 //设置定位数据库路径
-                it.setGeolocationDatabasePath(context.getDir("geolocation", 0).path)
+                it.setGeolocationDatabasePath(context.getDir("geolocation", Context.MODE_PRIVATE).path)
                 //设置插件状态
                 it.pluginState = WebSettings.PluginState.ON_DEMAND
             }
@@ -91,8 +93,7 @@ class ExplainViewModel : BaseViewModel() {
                     super.onLoadResource(view, resource)
                     // getAndSet returns the old value, so the first resource only sets the flag;
                     // hiding and resuming start with the second.
-                    val firstLoad = isFirstLoad.getAndSet(true)
-                    if (firstLoad) {
+                    if (isFirstLoad.getAndSet(true)) {
                         webView.gone()
                         it.resume(Unit)
                     }

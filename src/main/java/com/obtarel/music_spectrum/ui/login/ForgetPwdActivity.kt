@@ -26,7 +26,7 @@ class ForgetPwdActivity : BaseActivity<ActivityForgetPwdBinding, ForgetPwdViewMo
     }
 
     override val isStatusBarDark: Boolean get() {
-        return true;
+        return true
     }
 
     override fun onClick(v: View) {

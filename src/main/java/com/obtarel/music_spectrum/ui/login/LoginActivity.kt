@@ -93,7 +93,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), Cust
     }
 
     override val getLayoutId: Int get() {
-        return R.layout.activity_login;
+        return R.layout.activity_login
     }
 
     override fun isBaseOnWidth(): Boolean {

@@ -2,6 +2,7 @@ package com.obtarel.music_spectrum.ui.web
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 
@@ -31,7 +32,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
         AgentWebX5.with(this)
             .setAgentWebParent(
                 mBinding.layoutContent,
-                FrameLayout.LayoutParams(-1, -1)
+                FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
             )
             .useDefaultIndicator()
             .defaultProgressBarColor()

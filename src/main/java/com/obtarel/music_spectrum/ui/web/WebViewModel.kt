@@ -1,6 +1,8 @@
 package com.obtarel.music_spectrum.ui.web
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 
@@ -44,8 +46,7 @@ class WebViewModel : BaseViewModel() {
                 val file = getTempFile(appInstance, fileName)
                 // Download only when no readable cached copy exists
                 if (!file.exists() || !file.canRead()) {
-                    val download = downloadByOkHttp(url = url)
-                    appInstance.newTempFile(fileName, bytes = download)
+                    appInstance.newTempFile(fileName, bytes = downloadByOkHttp(url = url))
                 }
                 val bundle = bundleOf(
                     "filePath" to file.path,
@@ -65,7 +66,7 @@ class WebViewModel : BaseViewModel() {
                 val webView = WebView(context)
                 parent.addView(
                     webView,
-                    FrameLayout.LayoutParams(-1, -1)
+                    FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
                 )
                 val settings = webView.settings
                 settings.allowFileAccess = true
@@ -77,11 +78,11 @@ class WebViewModel : BaseViewModel() {
                 settings.domStorageEnabled = true
                 settings.javaScriptEnabled = true
                 settings.setGeolocationEnabled(true)
-                val appCachePath = context.getDir("appcache", 0).path
-                val databasePath = context.getDir("databases", 0).path
-                val geolocationPath = context.getDir("geolocation", 0).path
+                val appCachePath = context.getDir("appcache", Context.MODE_PRIVATE).path
+                val databasePath = context.getDir("databases", Context.MODE_PRIVATE).path
+                val geolocationPath = context.getDir("geolocation", Context.MODE_PRIVATE).path
                 // Long.MAX_VALUE leaves the app cache size uncapped.
-                settings.setAppCacheMaxSize(java.lang.Long.MAX_VALUE)
+                settings.setAppCacheMaxSize(Long.MAX_VALUE)
                 settings.setAppCachePath(appCachePath)
                 settings.setDatabasePath(databasePath)
                 settings.setGeolocationDatabasePath(geolocationPath)
