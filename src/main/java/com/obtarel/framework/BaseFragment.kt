@@ -26,11 +26,10 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel> : Fragmen
      * it cannot be cancelled by back or outside touch.
      */
     private val mLoading by lazy {
-        Dialog(requireContext(), R.style.dialog_style).run {
+        Dialog(requireContext(), R.style.dialog_style).apply {
             setContentView(R.layout.dialog_loading)
             setCancelable(false)
             setCanceledOnTouchOutside(false)
-            this
         }
     }
     /**

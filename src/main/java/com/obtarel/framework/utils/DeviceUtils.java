@@ -25,8 +25,7 @@ public class DeviceUtils {
     public static String getIdentificationNumber(@NonNull final Context context) {
         // The fallback order is IMEI, MAC address, Android ID, then a random UUID. An empty result
         // falls through to the next step.
-        String ret;
-        ret = getIMEI(context);
+        String ret = getIMEI(context);
         if (!TextUtils.isEmpty(ret)) {
             return ret;
         } else if (!TextUtils.isEmpty(ret = com.blankj.utilcode.util.DeviceUtils.getMacAddress())) {
