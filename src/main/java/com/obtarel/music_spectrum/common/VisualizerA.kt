@@ -150,7 +150,8 @@ class VisualizerA : IAudioAnalysis, Visualizer.OnDataCaptureListener {
 
     private fun handleData(data: DoubleArray, maxFrequency: Int): IntArray {
         // This gives Hz per FFT bin. For example, 22050 / 1023 ≈ 21.55 gives min 6, max 174, n 24
-        // and fftNumPerBar 7.0. data[max] must exist, which needs maxFrequency of roughly 3750 or more.
+        // and fftNumPerBar 7.0. data[max] must exist, which needs maxFrequency of roughly 3750 or
+        // more.
         val interval: Double = maxFrequency.toDouble() / (data.size - 1)
         val min: Int = floor(displayFreqMin / interval).toInt() //最低分频
         val max = ceil(displayFreqMax / interval).toInt() //最高分频

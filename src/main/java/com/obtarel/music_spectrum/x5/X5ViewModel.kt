@@ -53,7 +53,8 @@ class X5ViewModel: BaseViewModel() {
     private suspend fun downloadX5(context: Context) {
         suspendCancellableCoroutine {
             // The listener is registered before initX5Environment, so its callbacks reach this
-            // continuation. Only install code 200 resumes normally; the first callback to resume wins.
+            // continuation. Only install code 200 resumes normally; the first callback to resume
+            // wins.
             QbSdk.setTbsListener(object : TbsListener {
                 override fun onDownloadFinish(errCode: Int) {
                     dToast("X5 -> onDownloadFinish($errCode)")
